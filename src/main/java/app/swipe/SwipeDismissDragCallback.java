@@ -1,0 +1,192 @@
+package app.swipe;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import callbacks.DismissCallback;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import drag.DragCallback;
+
+import snackbar.BarManager;
+import snackbar.TransientBar;
+
+import viewsupport.ViewAnimation;
+import viewsupport.ViewLayout;
+
+/**
+ * Drag callback for swipe dismiss: lets the view be dragged horizontally, fades it with the
+ * distance dragged, and settles or dismisses it on release.
+ */
+public final class SwipeDismissDragCallback extends DragCallback {
+    private final SwipeDismissBehavior behavior;
+    private int activePointerId;
+    private int initialX;
+
+    public SwipeDismissDragCallback(SwipeDismissBehavior behavior) {
+        this.behavior = behavior;
+        // -1 means no pointer holds the view, and tryCapture then accepts any pointer.
+        this.activePointerId = -1;
+    }
+
+    @Override
+    public final int clampHorizontal(View child, int left) {
+        boolean isRtl = ViewLayout.getLayoutDirection(child) == 1;
+        int min;
+        int max;
+        // The allowed range is one child width from initialX: behavior.e 0 extends it toward the
+        // end side, 1 toward the start side, other values both sides. Example: LTR, e 0, initialX
+        // 0, width 300 clamps left to 0..300.
+        if (behavior.e == 0) {
+            if (isRtl) {
+                min = this.initialX - child.getWidth();
+                max = this.initialX;
+            } else {
+                min = this.initialX;
+                max = min + child.getWidth();
+            }
+        } else if (behavior.e != 1) {
+            min = this.initialX - child.getWidth();
+            max = this.initialX + child.getWidth();
+        } else if (!isRtl) {
+            min = this.initialX - child.getWidth();
+            max = this.initialX;
+        } else {
+            min = this.initialX;
+            max = min + child.getWidth();
+        }
+
+        return Math.min(Math.max(min, left), max);
+    }
+
+    @Override
+    public final int clampVertical(View child, int top) {
+        // The view never moves vertically; it stays at its current top.
+        return child.getTop();
+    }
+
+    @Override
+    public final int horizontalDragRange(View child) {
+        return child.getWidth();
+    }
+
+    @Override
+    public final void onCaptured(View capturedChild, int activePointerId) {
+        this.activePointerId = activePointerId;
+        // initialX is the resting left edge used by clamping, fading and release.
+        this.initialX = capturedChild.getLeft();
+        ViewParent parent = capturedChild.getParent();
+        if (parent != null) {
+            SwipeDismissBehavior behavior = this.behavior;
+            // behavior.d is true only while requestDisallowInterceptTouchEvent runs.
+            behavior.d = true;
+            parent.requestDisallowInterceptTouchEvent(true);
+            behavior.d = false;
+        }
+    }
+
+    @Override
+    public final void onDragStateChanged(int state) {
+        DismissCallback callback = this.behavior.b;
+        if (callback != null) {
+            // States 1 and 2 pause the bar's timeout and state 0 restores it; other states, or a
+            // missing callback, do nothing.
+            if (state != 0) {
+                if (state == 1 || state == 2) {
+                    BarManager.getInstance().pauseTimeout(((TransientBar) callback.owner).managerCallback);
+                }
+            } else {
+                BarManager.getInstance().restoreTimeout(((TransientBar) callback.owner).managerCallback);
+            }
+
+        }
+    }
+
+    @Override
+    public final void onPositionChanged(View child, int left, int transX) {
+        // Alpha stays 1 up to width*g from initialX, is 0 from width*h on, and falls linearly
+        // between. Example: width 400, g 0.1, h 0.6 fades over 40..240 px, so 140 px gives 0.5.
+        float fadeStart = (float) child.getWidth();
+        SwipeDismissBehavior behavior = this.behavior;
+        fadeStart *= behavior.g;
+        float fadeEnd = (float) child.getWidth() * behavior.h;
+        float distance = (float) Math.abs(left - this.initialX);
+        float alpha;
+        if (distance <= fadeStart) {
+            alpha = 1.0F;
+        } else if (distance >= fadeEnd) {
+            alpha = 0.0F;
+        } else {
+            alpha = 0.0F;
+            // The result is clamped to 0..1.
+            alpha = Math.min(Math.max(alpha, 1.0F - (distance - fadeStart) / (fadeEnd - fadeStart)), 1.0F);
+        }
+
+        child.setAlpha(alpha);
+    }
+
+    @Override
+    public final void onReleased(View child, float xVel, float yVel) {
+        this.activePointerId = -1;
+        int width = child.getWidth();
+        SwipeDismissBehavior behavior = this.behavior;
+        boolean dismiss;
+        // A non-zero velocity decides by direction alone: behavior.e 2 always dismisses, 0 only
+        // toward the end side, 1 only toward the start side, other values never.
+        if (xVel != 0.0F) {
+            boolean isRtl = ViewLayout.getLayoutDirection(child) == 1;
+            int direction = behavior.e;
+            if (direction == 2) {
+                dismiss = true;
+            } else if (direction == 0) {
+                dismiss = isRtl ? xVel < 0.0F : xVel > 0.0F;
+            } else if (direction == 1) {
+                dismiss = isRtl ? xVel > 0.0F : xVel < 0.0F;
+            } else {
+                dismiss = false;
+            }
+        } else {
+            int distance = child.getLeft() - this.initialX;
+            // Example: width 300 and f 0.5 mean a drag of 150 px or more either way dismisses.
+            int threshold = Math.round((float) child.getWidth() * behavior.f);
+            dismiss = Math.abs(distance) >= threshold;
+        }
+
+        int targetLeft;
+        if (!dismiss) {
+            targetLeft = this.initialX;
+        } else if (xVel < 0.0F || child.getLeft() < this.initialX) {
+            targetLeft = this.initialX - width;
+        } else {
+            targetLeft = this.initialX + width;
+        }
+
+        // If settling starts, the runnable finishes it on later frames; if it does not, a
+        // dismissal is reported at once.
+        if (behavior.a.settleAt(targetLeft, child.getTop())) {
+            SwipeSettleRunnable settleRunnable = new SwipeSettleRunnable(behavior, child, dismiss);
+            ViewAnimation.postOnAnimation(child, settleRunnable);
+        } else if (dismiss) {
+            DismissCallback callback = behavior.b;
+            if (callback != null) {
+                callback.onDismiss(child);
+            }
+        }
+    }
+
+    @Override
+    public final boolean tryCapture(View child, int pointerId) {
+        int capturedPointerId = this.activePointerId;
+        boolean pointerMatches;
+        // Only the pointer that captured the view, or any pointer when none has, may capture it,
+        // and behavior.r must also accept the child.
+        if (capturedPointerId == -1 || capturedPointerId == pointerId) {
+            pointerMatches = true;
+        } else {
+            pointerMatches = false;
+        }
+
+        return pointerMatches && this.behavior.r(child);
+    }
+}

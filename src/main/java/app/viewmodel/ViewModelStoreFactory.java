@@ -1,0 +1,12 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.t_2;
+
+public abstract class ViewModelStoreFactory {
+    public static c_2 create(t_2 owner) {
+        // The owner must also implement ViewModelStoreOwner, or this cast throws
+        // ClassCastException.
+        return new c_2(owner, ((ViewModelStoreOwner) owner).getViewModelStore());
+    }
+}
