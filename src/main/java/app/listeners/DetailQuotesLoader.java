@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.quotes.list.QuoteAdapter;
 
@@ -11,18 +14,11 @@ import com.lannotra.daily.motivational.life.quotes.R;
 import com.lannotra.daily.motivational.life.quotes.activities.DetailQuotesActivity;
 import com.lannotra.daily.motivational.life.quotes.models.Quotes;
 
-import cursors.CursorColumns;
-
 import dao.QuotesDao;
-
-import dbquery.DbQuery;
 
 import java.util.ArrayList;
 
 import listutil.Lists;
-
-import roomdb.RoomDb;
-import roomdb.RoomQuery;
 
 /**
  * Mode 0 reads the database and then posts mode 1 to the UI thread itself, so mode 0 is the one
@@ -45,19 +41,19 @@ public final class DetailQuotesLoader implements Runnable {
                 QuotesDao quoteDao = activity.quoteDao;
                 // The query is released together with the cursor in the finally block and must not
                 // be used after that.
-                RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM Quotes WHERE isFavorite = 1");
-                ((RoomDb) quoteDao.database).assertQueryAllowed();
-                Cursor cursor = DbQuery.query((RoomDb) quoteDao.database, query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Quotes WHERE isFavorite = 1", 0);
+                quoteDao.database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(quoteDao.database, query, false, null);
 
                 ArrayList favorites;
                 try {
                     // Column indexes are looked up once, before the loop, rather than for every
                     // row.
-                    int idIndex = CursorColumns.indexOf(cursor, "id");
-                    int authorIndex = CursorColumns.indexOf(cursor, "author");
-                    int quoteIndex = CursorColumns.indexOf(cursor, "quote");
-                    int topicIndex = CursorColumns.indexOf(cursor, "topic");
-                    int favoriteIndex = CursorColumns.indexOf(cursor, "isFavorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                    int quoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quote");
+                    int topicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "topic");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     // An empty result gives an empty list, which mode 1 shows as the "no item
                     // added" placeholder.
                     favorites = new ArrayList(cursor.getCount());
@@ -118,7 +114,7 @@ public final class DetailQuotesLoader implements Runnable {
                 // Items are appended to activity.quoteItems, not replacing it, so running mode 1
                 // twice repeats them.
                 activity.quoteItems.addAll(Lists.toItemList(activity.quotes));
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
                 QuoteAdapter adapter = new QuoteAdapter(activity, activity.quoteItems, activity, 0);
                 activity.recyclerView.setAdapter(adapter);
                 activity.recyclerView.setHasFixedSize(true);
@@ -128,7 +124,7 @@ public final class DetailQuotesLoader implements Runnable {
             // This mode skips the database and attaches an adapter over whatever
             // activity.quoteItems already holds.
             default:
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
                 QuoteAdapter quoteAdapter = new QuoteAdapter(activity, activity.quoteItems, activity, 0);
                 activity.recyclerView.setAdapter(quoteAdapter);
                 activity.recyclerView.setHasFixedSize(true);

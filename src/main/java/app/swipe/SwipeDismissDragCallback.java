@@ -12,8 +12,7 @@ import drag.DragCallback;
 import snackbar.BarManager;
 import snackbar.TransientBar;
 
-import viewsupport.ViewAnimation;
-import viewsupport.ViewLayout;
+import androidx.core.view.ViewCompat;
 
 /**
  * Drag callback for swipe dismiss: lets the view be dragged horizontally, fades it with the
@@ -32,7 +31,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
     @Override
     public final int clampHorizontal(View child, int left) {
-        boolean isRtl = ViewLayout.getLayoutDirection(child) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
         int min;
         int max;
         // The allowed range is one child width from initialX: behavior.e 0 extends it toward the
@@ -135,7 +134,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // A non-zero velocity decides by direction alone: behavior.e 2 always dismisses, 0 only
         // toward the end side, 1 only toward the start side, other values never.
         if (xVel != 0.0F) {
-            boolean isRtl = ViewLayout.getLayoutDirection(child) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
             int direction = behavior.e;
             if (direction == 2) {
                 dismiss = true;
@@ -166,7 +165,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // dismissal is reported at once.
         if (behavior.a.settleAt(targetLeft, child.getTop())) {
             SwipeSettleRunnable settleRunnable = new SwipeSettleRunnable(behavior, child, dismiss);
-            ViewAnimation.postOnAnimation(child, settleRunnable);
+            ViewCompat.postOnAnimation(child, settleRunnable);
         } else if (dismiss) {
             DismissCallback callback = behavior.b;
             if (callback != null) {

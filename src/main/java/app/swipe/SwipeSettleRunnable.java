@@ -8,7 +8,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import draghelper.DragHelper;
 
-import viewsupport.ViewAnimation;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps settling the view after a drag/swipe and reports the dismissal once settling ends.
@@ -31,7 +31,7 @@ public final class SwipeSettleRunnable implements Runnable {
         // Reposts itself every animation frame while settling continues; a null helper ends the
         // loop at once.
         if (dragHelper != null && dragHelper.continueSettling()) {
-            ViewAnimation.postOnAnimation(this.view, this);
+            ViewCompat.postOnAnimation(this.view, this);
         } else {
             // After settling ends, onDismiss is called only if the release chose dismissal and a
             // callback is set.

@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.work.n_2;
 
 import p.l_2;
 
-public final class PendingItemsViewModel extends w0_2 {
+public final class PendingItemsViewModel extends ViewModel {
 
     public static final n_2 LOGGER = new n_2(1);
 
@@ -19,7 +19,7 @@ public final class PendingItemsViewModel extends w0_2 {
      * Completes only when items holds no entries, and then resets the count to zero.
      */
     @Override
-    public void b() {
+    public void onCleared() {
         l_2 items = this.items;
         int size = items.i;
         // A remaining entry cannot be released here and fails with a NullPointerException.

@@ -1,15 +1,14 @@
 package com.lannotra.daily.motivational.life.quotes.activities
 
 import actions.DetailClickAction
-import actions.DetailLoadTask
 import actions.ShareMenuItemListener
 import actions.SpeechInitListener
+import app.listeners.DetailQuotesLoader
 import app.quotes.list.QuoteActionListener
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentValues
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -22,21 +21,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.s0_2
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.PopupMenuCallback
 import com.lannotra.daily.motivational.life.quotes.R
 import com.lannotra.daily.motivational.life.quotes.models.Quotes
 import com.lannotra.daily.motivational.life.quotes.roomdb.DatabaseHelper
-import compat.PermissionRequests
-import content.ContextPermissions
 import gallery.ImageSaver
-import inflater.MenuXmlInflater
-import menu.MenuPopup
-import menu.PopupDismissListener
-import menu.PopupMenuBuilder
-import popup.QuotePopupMenu
 import tasks.QuoteLoadTask
 import java.io.File
 import java.io.FileOutputStream
@@ -57,9 +51,12 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
         return R.layout.activity_detail_quotes
     }
 
+    @JvmField
     var quotes : ArrayList<Any>? = null
+    @JvmField
     var quoteItems : ArrayList<Any>? = null
 
+    @JvmField
     var recyclerView : RecyclerView? = null
 
     var screenshot : Bitmap? = null
@@ -76,6 +73,7 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
 
     lateinit var backCallback: s0_2
 
+    @JvmField
     val quoteDao = DatabaseHelper.INSTANCE.quoteDao()
 
     var pendingAction: String? = null
@@ -118,7 +116,7 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
 
             quoteItems = ArrayList()
 
-            val loadingThread = Thread(DetailLoadTask(this, 0))
+            val loadingThread = Thread(DetailQuotesLoader(this, 0))
             loadingThread.start()
 
         } else {
@@ -200,31 +198,10 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
      */
     override fun onShareQuoteClicked(position: Int, quote: String, anchorView: View, captureLayout: LinearLayout) {
 
-        val popupMenu = QuotePopupMenu()
-        popupMenu.context = this
-        popupMenu.anchor = anchorView
-
-        val menuBuilder = PopupMenuBuilder(this)
-        popupMenu.menu = menuBuilder
-        menuBuilder.callback = PopupMenuCallback(popupMenu)
-
-        val popupHelper = MenuPopup(R.attr.popupMenuStyle, 0, this, anchorView, menuBuilder, false)
-        popupMenu.popupHelper = popupHelper
-        popupHelper.gravity = 0
-        popupHelper.onDismissListener = PopupDismissListener(popupMenu, 1)
-
-        MenuXmlInflater(popupMenu.context as Context).inflate(R.menu.share_option, popupMenu.menu as PopupMenuBuilder)
-
-        popupMenu.itemClickListener = ShareMenuItemListener(this, captureLayout, quote, 0)
-
-        // Nothing happens if the popup is already showing. Showing it without an anchor throws.
-        val shownHelper = popupMenu.popupHelper as MenuPopup
-        if (!shownHelper.isShowing()) {
-            if (shownHelper.anchorView == null) {
-                throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-            }
-            shownHelper.showPopup(0, 0, false, false)
-        }
+        val popupMenu = PopupMenu(this, anchorView)
+        popupMenu.menuInflater.inflate(R.menu.share_option, popupMenu.menu)
+        popupMenu.setOnMenuItemClickListener(ShareMenuItemListener(this, captureLayout, quote, 0))
+        popupMenu.show()
 
     }
 
@@ -323,8 +300,8 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
             // MediaStore with no permission check.
             if (currentapiVersion < 33) {
 
-                val perm1 = ContextPermissions.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                val perm2 = ContextPermissions.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                val perm1 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                val perm2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
                 // API 29 neither saves nor requests permissions on this path
                 if (currentapiVersion != 29) {
@@ -352,14 +329,14 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
                 // Request code 1 is answered in onRequestPermissionsResult, which saves the last
                 // screenshot.
                 if (currentapiVersion > 29 && currentapiVersion < 33) {
-                    PermissionRequests.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1
                     )
                     return
                 }
                 if (currentapiVersion < 29) {
-                    PermissionRequests.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         this, arrayOf(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -1,8 +1,5 @@
 package com.lannotra.daily.motivational.life.quotes.activities
 
-import actions.MainClickAction
-import adapters.CategoryAdapter
-import adapters.CategoryClickListener
 import ads.AdsConfig
 import ads.InterstitialLoadCallback
 import android.Manifest
@@ -14,29 +11,21 @@ import android.os.Build
 import android.util.Log
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.emoji2.text.p_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.s0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appupdate.AppUpdateComponents
-import appupdate.UpdateClient
-import appupdate.UpdateService
-import appupdate.UpdateTask
+import app.listeners.MainMenuClickListener
+import app.quotes.list.CategoryActionListener
+import app.quotes.list.QuoteAdapter
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.lannotra.daily.motivational.life.quotes.R
 import com.lannotra.daily.motivational.life.quotes.app.App
 import com.lannotra.daily.motivational.life.quotes.update.UpdateManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import compat.PermissionResultHandler
-import components.ComponentBuilder
-import content.ContextPermissions
-import contract.ResultContract
-import install.UpdateException
-import playcore.ComponentProvider
-import playcore.PlayLogger
 import support.TaskCallback
 import updates.InstallStateListener
 import java.lang.ref.WeakReference
@@ -46,7 +35,7 @@ import java.util.ArrayList
  * Home screen listing the categories found as JSON assets. A tap goes through the interstitial,
  * then opens DetailQuotesActivity.
  */
-class MainActivity : BaseActivity(), CategoryClickListener {
+class MainActivity : BaseActivity(), CategoryActionListener {
 
     companion object {
         var ADS_COUNTER : Int = 0
@@ -71,7 +60,7 @@ class MainActivity : BaseActivity(), CategoryClickListener {
      * registerForActivityResult requires.
      */
     val permissionLauncher = registerForActivityResult(
-        ResultContract(0), PermissionResultHandler(this, 3)
+        ActivityResultContracts.RequestPermission(), PermissionResultHandler(this, 3)
     )
     /**
      * Passes the category as the "fileName" extra that DetailQuotesActivity reads. pendingAction
@@ -98,47 +87,11 @@ class MainActivity : BaseActivity(), CategoryClickListener {
             manager.activityRef = WeakReference(this)
             val context: Context = manager.activityRef.get() as Activity
 
-            // Built at most once per process. The class lock makes concurrent callers share one
-            // component.
-            val component = synchronized(AppUpdateComponents::class.java) {
-                if (AppUpdateComponents.component == null) {
-                    val builder = ComponentBuilder()
-                    val applicationContext = context.applicationContext
-                    // Prefers the application context so the component does not hold the activity.
-                    builder.contextProvider = p_2(applicationContext ?: context, 1)
-                    AppUpdateComponents.component = builder.build()
-                }
-                AppUpdateComponents.component
-            }
-
-            val updateClient = (component.provider as ComponentProvider).get() as UpdateClient
-            manager.appUpdateManager = updateClient
-            val packageName = updateClient.context.packageName
-            val updateService = updateClient.service
-            val connection = updateService.connection
-            val task: Task<Any>
-            if (connection == null) {
-                // No connection to the update service: fail with error code -9
-                val args = arrayOf<Any>(-9)
-                val logger = UpdateService.logger
-                // The error is only logged when the PlayCore tag is loggable at ERROR.
-                if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                    Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", *args))
-                }
-                task = Tasks.forException(UpdateException(-9))
-            } else {
-                val args = arrayOf<Any>(packageName)
-                UpdateService.logger.info("requestUpdateInfo(%s)", *args)
-                // source.task is returned at once. The request posted to the connection's handler
-                // is given source to complete.
-                val source = TaskCompletionSource<Any>()
-                val requestTask = UpdateTask(updateService, source, packageName, source)
-                val postedTask = UpdateTask(connection, source, source, requestTask, 2)
-                connection.handler().post(postedTask)
-                task = source.task
-            }
-            manager.appUpdateInfoTask = task
-            lifecycle.a(manager)
+            // Prefers the application context so the update manager does not hold the activity.
+            val applicationContext = context.applicationContext
+            manager.appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: context)
+            manager.appUpdateInfoTask = manager.appUpdateManager.appUpdateInfo
+            lifecycle.addObserver(manager)
             UpdateManager.instance = manager
         }
 
@@ -151,10 +104,7 @@ class MainActivity : BaseActivity(), CategoryClickListener {
         updateManager.mode = 0
         val updateClient = updateManager.appUpdateManager
         val listener = updateManager.installStateListener
-        // Registration is done while holding the update client's lock.
-        synchronized(updateClient) {
-            updateClient.listenerRegistry.register(listener)
-        }
+        updateClient.registerListener(listener)
         Log.d("InAppUpdateManager", "Checking for updates")
         // Only success is handled here. A failed check, such as code -9, triggers no callback.
         updateManager.appUpdateInfoTask.addOnSuccessListener(TaskCallback(updateManager, this, 12))
@@ -187,17 +137,17 @@ class MainActivity : BaseActivity(), CategoryClickListener {
             Toast.makeText(this, e.localizedMessage, Toast.LENGTH_LONG).show()
         }
 
-        parentRecyclerView!!.adapter = CategoryAdapter(this, categories!!, this, 1)
+        parentRecyclerView!!.adapter = QuoteAdapter(this, categories!!, this, 1)
         parentRecyclerView!!.setHasFixedSize(true)
         parentRecyclerView!!.layoutManager = linearLayoutManager
 
 
         navView!!.setOnClickListener(
-            MainClickAction(this, 0)
+            MainMenuClickListener(this, 0)
         )
 
         rateUsView!!.setOnClickListener(
-            MainClickAction(this, 1)
+            MainMenuClickListener(this, 1)
         )
 
 
@@ -209,7 +159,7 @@ class MainActivity : BaseActivity(), CategoryClickListener {
         // From API 33, notifications need a runtime grant. It is asked for only when not yet
         // granted.
         if (Build.VERSION.SDK_INT >= 33) {
-            val hasPermission = ContextPermissions.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+            val hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }

@@ -1,6 +1,5 @@
 package com.lannotra.daily.motivational.life.quotes.activities
 
-import actions.StartClickAction
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Handler
@@ -8,8 +7,9 @@ import android.view.animation.LinearInterpolator
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import app.listeners.MultiActionClickListener
 import com.lannotra.daily.motivational.life.quotes.R
-import com.lannotra.daily.motivational.life.quotes.bootstrap.StartupInitializer
+import com.lannotra.daily.motivational.life.quotes.config.ConfigValues
 import com.lannotra.daily.motivational.life.quotes.launch.LaunchHooks
 import support.AnimatorCallback
 
@@ -33,6 +33,7 @@ class StartActivity : BaseActivity() {
     var getStartCard: CardView? = null
     var loadingText: TextView? = null
 
+    @JvmField
     var pendingAction: String? = null
 
     /**
@@ -68,10 +69,10 @@ class StartActivity : BaseActivity() {
         objectAnimator!!.addListener(AnimatorCallback(this, 3))
 
         LaunchHooks.initialize()
-        StartupInitializer()
+        ConfigValues()
 
         getStartCard!!.setOnClickListener(
-            StartClickAction(this, 0)
+            MultiActionClickListener(this, 0)
         )
 
 

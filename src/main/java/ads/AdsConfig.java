@@ -1,0 +1,5 @@
+package ads;
+
+public final class AdsConfig {
+    public static boolean adsDisabled = false;
+}

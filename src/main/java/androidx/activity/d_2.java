@@ -1,0 +1,25 @@
+package androidx.activity;
+
+import android.content.Intent;
+
+import com.lannotra.daily.motivational.life.quotes.activities.MainActivity;
+import com.lannotra.daily.motivational.life.quotes.activities.StartActivity;
+
+/**
+ * Opens the home screen and finishes the start screen.
+ */
+public final class d_2 implements Runnable {
+    private final int mode;
+    private final StartActivity activity;
+
+    public d_2(StartActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+}
