@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.lannotra.daily.motivational.life.quotes.activities.DetailQuotesActivity
 import com.lannotra.daily.motivational.life.quotes.update.UpdateManager
 import org.junit.Before
@@ -20,6 +21,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     val app get() = RuntimeEnvironment.getApplication()!!
+    val storePage = "https://play.google.com/store/apps/details?id=com.lannotra.daily.motivational.life.quotes"
 
     @Before
     fun resetAppState() {
@@ -36,6 +38,10 @@ abstract class AppTest {
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     fun Activity.nextStarted(): Intent? = shadowOf(this).nextStartedActivity
+
+    /** The first view of this type in the tree under [view]. */
+    fun <T> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
 
     /** Opens the quotes screen and waits for its loader thread to hand the list to the UI thread. */
     fun openQuotes(fileName: String?): DetailQuotesActivity {

@@ -29,8 +29,6 @@ import updates.InstallStateListener
 import java.lang.reflect.Proxy
 
 class HomeScreenTest : AppTest() {
-    private val storePage = "https://play.google.com/store/apps/details?id=com.lannotra.daily.motivational.life.quotes"
-
     private fun MainActivity.card(position: Int) =
         parentRecyclerView!!.findViewHolderForAdapterPosition(position)!!.itemView as CardView
 
