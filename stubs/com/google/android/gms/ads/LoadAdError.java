@@ -2,18 +2,12 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    public static final LoadAdError NO_FILL = new LoadAdError(3, "No fill.");
+    public static final LoadAdError NO_FILL = new LoadAdError("No fill.");
 
-    private final int code;
     private final String message;
 
-    public LoadAdError(int code, String message) {
-        this.code = code;
+    public LoadAdError(String message) {
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
