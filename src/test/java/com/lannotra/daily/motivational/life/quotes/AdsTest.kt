@@ -3,6 +3,7 @@ package com.lannotra.daily.motivational.life.quotes
 import adstandin.AdStandIn
 import ads.AdsConfig
 import android.app.ProgressDialog
+import android.content.ContextWrapper
 import android.view.View
 import android.widget.TextView
 import com.facebook.ads.AdView
@@ -27,9 +28,11 @@ class AdsTest : AppTest() {
     fun filledInterstitialShowsAfterTheLoadingDialogAndThenTheActionRuns() {
         AdStandIn.fill = true
         val activity = launch<MoreActivity>()
+        Robolectric.buildActivity(MoreActivity::class.java).setup().destroy()
         activity.click(R.id.btn_favorite)
         val dialog = ShadowDialog.getLatestDialog() as ProgressDialog
         assertTrue(dialog.isShowing)
+        assertEquals(activity, (dialog.context as ContextWrapper).baseContext)
         assertNull(activity.nextStarted())
         idle(700)
         assertFalse(dialog.isShowing)

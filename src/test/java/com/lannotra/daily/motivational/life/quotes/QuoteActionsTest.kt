@@ -1,8 +1,11 @@
 package com.lannotra.daily.motivational.life.quotes
 
+import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.preference.PreferenceManager
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -13,12 +16,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.util.Locale
 
@@ -75,6 +80,11 @@ class QuoteActionsTest : AppTest() {
         assertFalse(speech.isStopped)
         row.findViewById<View>(R.id.btn_speak).performClick()
         assertTrue(speech.isStopped)
+
+        val screen = Robolectric.buildActivity(DetailQuotesActivity::class.java, Intent(app, DetailQuotesActivity::class.java)).setup()
+        val closedSpeech = shadowOf(screen.get().textToSpeech)
+        screen.destroy()
+        assertTrue(closedSpeech.isShutdown)
     }
 
     @Test
@@ -86,6 +96,21 @@ class QuoteActionsTest : AppTest() {
         assertEquals("image/jpeg", insert.contentValues.getAsString("mime_type"))
         row.findViewById<View>(R.id.btn_save).performClick()
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(activity).getInt("image_num", 0))
+    }
+
+    @Test
+    fun saveOnApi29AsksForReadPermissionAndThenSaves() {
+        val (activity, row) = openFirstQuote()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
+        try {
+            row.findViewById<View>(R.id.btn_save).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+        val request = shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals("Quote Saved to Gallery", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

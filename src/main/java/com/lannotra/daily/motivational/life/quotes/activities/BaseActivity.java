@@ -69,22 +69,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         // With no usable ad, the subclass hook runs straight away instead.
         if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
             try {
-                // Built on the static activity, which is the newest BaseActivity and may not be
-                // this one.
-                progressDialog = new ProgressDialog(activity);
+                // Built on this screen, which shows the ad, not on the static newest activity.
+                progressDialog = new ProgressDialog(this);
                 progressDialog.setMessage("Ad is Loading....");
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
                 Handler handler = new Handler();
                 // The dialog stays up for 700 ms before the ad is shown. Both steps use the shared
-                // static progressDialog.
+                // static progressDialog. Neither runs once this screen is destroyed.
                 handler.postDelayed(() -> {
+                    if (isDestroyed()) return;
                     progressDialog.dismiss();
                     interstitialAd.show();
                 }, 700);
             } catch (Exception e) {
                 e.printStackTrace();
+                // The dialog could not be shown, so the follow-up action runs without the ad.
+                onAdSkipped();
             }
         } else {
             onAdSkipped();

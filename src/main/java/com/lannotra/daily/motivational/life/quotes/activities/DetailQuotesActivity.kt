@@ -253,7 +253,7 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
         try {
 
             // Every capture overwrites the same images/image.jpeg in the cache dir at JPEG quality
-            // 50. A write error is only logged, and the share or save below still runs.
+            // 50. After a write error there is no file to share, so only the save below still runs.
             imageFolder = "images"
             val file = File(cacheDir, imageFolder)
             file.mkdirs()
@@ -269,6 +269,7 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
 
         } catch (e: IOException) {
             e.printStackTrace()
+            if (num == 1) return
         }
 
         if (num == 1) {
@@ -303,7 +304,7 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
                 val perm1 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 val perm2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-                // API 29 neither saves nor requests permissions on this path
+                // API 29 skips this check and goes straight to the read permission request below
                 if (currentapiVersion != 29) {
 
                     // API 30–32 needs only read permission. Below 29, both read and write are
@@ -328,7 +329,7 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
 
                 // Request code 1 is answered in onRequestPermissionsResult, which saves the last
                 // screenshot.
-                if (currentapiVersion > 29 && currentapiVersion < 33) {
+                if (currentapiVersion >= 29 && currentapiVersion < 33) {
                     ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1
@@ -392,6 +393,7 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
     override fun onDestroy() {
         super.onDestroy()
         backCallback.b()
+        textToSpeech?.shutdown()
     }
 
     override fun onRequestPermissionsResult(

@@ -20,7 +20,7 @@ class StartActivity : BaseActivity() {
 
     companion object {
         /**
-         * Kept in the companion, so the reference outlives any single activity instance.
+         * Kept in the companion; onDestroy cancels and clears it, so it does not hold the screen.
          */
         var objectAnimator: ObjectAnimator? = null
     }
@@ -88,5 +88,11 @@ class StartActivity : BaseActivity() {
             androidx.activity.d_2(this, 11),
             400
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        objectAnimator?.cancel()
+        objectAnimator = null
     }
 }
