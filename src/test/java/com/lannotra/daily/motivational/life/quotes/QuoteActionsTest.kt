@@ -101,11 +101,12 @@ class QuoteActionsTest : AppTest() {
     @Test
     fun saveOnApi29AsksForReadPermissionAndThenSaves() {
         val (activity, row) = openFirstQuote()
+        val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
         try {
             row.findViewById<View>(R.id.btn_save).performClick()
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
         val request = shadowOf(activity).lastRequestedPermission!!
         assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), request.requestedPermissions.toList())
