@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import m1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * card and titleText are assigned by QuoteAdapter.e right after construction.
+ * card and titleText are assigned by QuoteAdapter.onCreateViewHolder right after construction.
  */
-public final class CategoryViewHolder extends e1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public CardView card;
     public TextView titleText;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import m1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * nativeAdCard is assigned by QuoteAdapter.e after construction and is null before that.
+ * nativeAdCard is assigned by QuoteAdapter.onCreateViewHolder after construction and is null before that.
  */
-public final class NativeAdViewHolder extends e1_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public CardView nativeAdCard;
 
     public NativeAdViewHolder(View view) {

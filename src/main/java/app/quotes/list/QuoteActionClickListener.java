@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lannotra.daily.motivational.life.quotes.models.Quotes;
 
-import m1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Serves the favorite and share buttons. kind is fixed by which constructor runs and picks the
@@ -14,13 +14,13 @@ public final class QuoteActionClickListener implements View.OnClickListener {
     public final QuoteAdapter adapter;
     public final int position;
     public final Quotes quote;
-    public final e1_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int kind;
 
     /**
      * Holder before quote selects favorite (kind 0).
      */
-    public QuoteActionClickListener(QuoteAdapter adapter, int position, e1_2 holder, Quotes quote) {
+    public QuoteActionClickListener(QuoteAdapter adapter, int position, RecyclerView.ViewHolder holder, Quotes quote) {
         this.kind = 0;
         this.adapter = adapter;
         this.position = position;
@@ -31,7 +31,7 @@ public final class QuoteActionClickListener implements View.OnClickListener {
     /**
      * Quote before holder selects share (kind 1). Swapping the argument order swaps the action.
      */
-    public QuoteActionClickListener(QuoteAdapter adapter, int position, Quotes quote, e1_2 holder) {
+    public QuoteActionClickListener(QuoteAdapter adapter, int position, Quotes quote, RecyclerView.ViewHolder holder) {
         this.kind = 1;
         this.adapter = adapter;
         this.position = position;

@@ -3,6 +3,7 @@ package app.quotes.list;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -18,13 +19,10 @@ import com.lannotra.daily.motivational.life.quotes.models.Quotes;
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.e1_2;
-import m1.h0_2;
-
 /**
  * Mode 0 lists Quotes with native ad rows. Any other mode lists category strings.
  */
-public final class QuoteAdapter extends h0_2 {
+public final class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public final Context context;
     public final List items;
@@ -46,7 +44,7 @@ public final class QuoteAdapter extends h0_2 {
      * an ad position is never shown as a quote.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         List items = this.items;
         switch (this.mode) {
         case 0:
@@ -58,7 +56,7 @@ public final class QuoteAdapter extends h0_2 {
 
     // In quote mode every fourth row is a native ad.
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (this.mode){
             case 0:
                 int type = 0;
@@ -78,9 +76,9 @@ public final class QuoteAdapter extends h0_2 {
      * ignore viewType.
      */
     @Override
-    public e1_2 e(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Object itemView;
-        e1_2 holder;
+        RecyclerView.ViewHolder holder;
         switch (this.mode) {
             case 0:
                 if (viewType == 0) {
@@ -112,13 +110,13 @@ public final class QuoteAdapter extends h0_2 {
     }
 
     @Override
-    public void d(e1_2 holder, int position) {
-        View itemView = holder.a;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View itemView = holder.itemView;
         Quotes quote;
         Animation animation;
         switch (this.mode) {
             case 0:
-                if (this.c(position) == 0) {
+                if (this.getItemViewType(position) == 0) {
                     quote = (Quotes)this.items.get(position);
                     ((QuoteViewHolder)holder).quoteText.setText(quote.getQuote());
                     ((QuoteViewHolder)holder).authorText.setText(quote.getAuthor());

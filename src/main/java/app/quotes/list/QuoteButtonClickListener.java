@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lannotra.daily.motivational.life.quotes.models.Quotes;
 
-import m1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Serves copy (kind 0), speak (kind 1) and, for any other kind, save.
@@ -38,7 +38,7 @@ public final class QuoteButtonClickListener implements View.OnClickListener {
                 ((QuoteActionListener)this.adapter.listener).onSpeakQuoteClicked(this.position, quoteToSpeak.getQuote());
                 break;
             default:
-                e1_2 holder = (e1_2)this.target;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)this.target;
                 ((QuoteActionListener)this.adapter.listener).onSaveQuoteClicked(this.position, ((QuoteViewHolder)holder).quoteLayout);
         }
 

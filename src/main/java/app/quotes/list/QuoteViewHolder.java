@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import m1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * QuoteAdapter.e assigns every view field right after construction. Until then they are null.
+ * QuoteAdapter.onCreateViewHolder assigns every view field right after construction. Until then they are null.
  */
-public final class QuoteViewHolder extends e1_2 {
+public final class QuoteViewHolder extends RecyclerView.ViewHolder {
     public CardView quoteCard;
     public TextView quoteText;
     public TextView authorText;
