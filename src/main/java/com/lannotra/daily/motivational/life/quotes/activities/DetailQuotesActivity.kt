@@ -3,6 +3,7 @@ package com.lannotra.daily.motivational.life.quotes.activities
 import actions.DetailClickAction
 import actions.ShareMenuItemListener
 import actions.SpeechInitListener
+import app.listeners.BackPressCallback
 import app.listeners.DetailQuotesLoader
 import app.quotes.list.QuoteActionListener
 import android.Manifest
@@ -25,7 +26,6 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.fragment.app.s0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.lannotra.daily.motivational.life.quotes.R
 import com.lannotra.daily.motivational.life.quotes.models.Quotes
@@ -71,7 +71,7 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
 
     var textToSpeech : TextToSpeech? = null
 
-    lateinit var backCallback: s0_2
+    lateinit var backCallback: BackPressCallback
 
     @JvmField
     val quoteDao = DatabaseHelper.INSTANCE.quoteDao()
@@ -110,7 +110,7 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
 
         }
 
-        // "Favorites", in any letter case, goes to DetailLoadTask on a background thread instead
+        // "Favorites", in any letter case, goes to DetailQuotesLoader on a background thread instead
         // of the asset loader.
         if (categoryName != null && categoryName.equals("Favorites", ignoreCase = true)) {
 
@@ -163,9 +163,9 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
         textToSpeech = TextToSpeech(this, SpeechInitListener(this))
 
 
-        // onDestroy calls backCallback.b(), so this must run before the activity is destroyed, or
+        // onDestroy calls backCallback.remove(), so this must run before the activity is destroyed, or
         // the lateinit access throws.
-        backCallback = s0_2(1, this, true)
+        backCallback = BackPressCallback(1, this, true)
         onBackPressedDispatcher.addCallback(backCallback)
 
 
@@ -392,7 +392,7 @@ class DetailQuotesActivity : BaseActivity(), QuoteActionListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        backCallback.b()
+        backCallback.remove()
         textToSpeech?.shutdown()
     }
 

@@ -13,9 +13,9 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.s0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.BackPressCallback
 import app.listeners.MainMenuClickListener
 import app.quotes.list.CategoryActionListener
 import app.quotes.list.QuoteAdapter
@@ -50,7 +50,7 @@ class MainActivity : BaseActivity(), CategoryActionListener {
     var navView : ImageView? = null
     var parentRecyclerView : RecyclerView? = null
 
-    lateinit var backCallback: s0_2
+    lateinit var backCallback: BackPressCallback
 
     var pendingAction: String? = null
     var selectedCategory: String? = null
@@ -151,7 +151,7 @@ class MainActivity : BaseActivity(), CategoryActionListener {
         )
 
 
-        backCallback = s0_2(2, this, true)
+        backCallback = BackPressCallback(2, this, true)
         onBackPressedDispatcher.addCallback(backCallback)
 
 
@@ -193,6 +193,6 @@ class MainActivity : BaseActivity(), CategoryActionListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        backCallback.b()
+        backCallback.remove()
     }
 }

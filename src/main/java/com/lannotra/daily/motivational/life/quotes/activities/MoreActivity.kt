@@ -4,7 +4,7 @@ import actions.MoreClickAction
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.s0_2
+import app.listeners.BackPressCallback
 import com.lannotra.daily.motivational.life.quotes.R
 
 /**
@@ -26,7 +26,7 @@ class MoreActivity : BaseActivity() {
     var privacyButton: AppCompatButton? = null
     var rateButton: AppCompatButton? = null
 
-    lateinit var backCallback: s0_2
+    lateinit var backCallback: BackPressCallback
 
 
     var pendingAction: String? = null
@@ -34,7 +34,7 @@ class MoreActivity : BaseActivity() {
 
     /**
      * Runs the stored action. pendingAction must be non-null here. "fav" opens
-     * DetailQuotesActivity with "Favorites", which that screen loads through DetailLoadTask.
+     * DetailQuotesActivity with "Favorites", which that screen loads through DetailQuotesLoader.
      */
     override fun onAdSkipped() {
         when {
@@ -83,9 +83,9 @@ class MoreActivity : BaseActivity() {
 
 
 
-        // onDestroy calls backCallback.b(), so setupViews must have run before the activity is
+        // onDestroy calls backCallback.remove(), so setupViews must have run before the activity is
         // destroyed.
-        backCallback = s0_2(3, this, true)
+        backCallback = BackPressCallback(3, this, true)
         onBackPressedDispatcher.addCallback(backCallback)
 
 
@@ -93,7 +93,7 @@ class MoreActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        backCallback.b()
+        backCallback.remove()
     }
 
     override fun onResume() {

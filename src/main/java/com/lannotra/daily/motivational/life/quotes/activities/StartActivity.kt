@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.listeners.MultiActionClickListener
+import app.listeners.OpenHomeScreenRunnable
 import com.lannotra.daily.motivational.life.quotes.R
 import com.lannotra.daily.motivational.life.quotes.config.ConfigValues
 import com.lannotra.daily.motivational.life.quotes.launch.LaunchHooks
@@ -85,7 +86,7 @@ class StartActivity : BaseActivity() {
         val handler = Handler()
 
         handler.postDelayed(
-            androidx.activity.d_2(this, 11),
+            OpenHomeScreenRunnable(this, 11),
             400
         )
     }

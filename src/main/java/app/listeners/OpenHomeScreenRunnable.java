@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.listeners;
 
 import android.content.Intent;
 
@@ -8,11 +8,11 @@ import com.lannotra.daily.motivational.life.quotes.activities.StartActivity;
 /**
  * Opens the home screen and finishes the start screen.
  */
-public final class d_2 implements Runnable {
+public final class OpenHomeScreenRunnable implements Runnable {
     private final int mode;
     private final StartActivity activity;
 
-    public d_2(StartActivity activity, int mode) {
+    public OpenHomeScreenRunnable(StartActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -1,11 +1,8 @@
-package androidx.fragment.app;
+package app.listeners;
 
 import android.app.Dialog;
 
 import androidx.activity.OnBackPressedCallback;
-
-import app.listeners.DialogDismissListener;
-import app.listeners.ExitDialogClickListener;
 
 import com.lannotra.daily.motivational.life.quotes.R;
 import com.lannotra.daily.motivational.life.quotes.activities.DetailQuotesActivity;
@@ -16,11 +13,11 @@ import com.lannotra.daily.motivational.life.quotes.activities.MoreActivity;
  * Back key handling. Mode 1 (quotes screen) and 3 (More screen) go through the interstitial step
  * before closing; mode 2 (home screen) shows the exit dialog.
  */
-public final class s0_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     private final int mode;
     private final Object activity;
 
-    public s0_2(int mode, Object activity, boolean enabled) {
+    public BackPressCallback(int mode, Object activity, boolean enabled) {
         super(enabled);
         this.mode = mode;
         this.activity = activity;
@@ -48,9 +45,5 @@ public final class s0_2 extends OnBackPressedCallback {
                 moreActivity.setPendingAction("back_press");
                 moreActivity.showInterstitialAd();
         }
-    }
-
-    public void b() {
-        remove();
     }
 }
