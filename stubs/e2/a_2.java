@@ -5,10 +5,12 @@ package e2;
 import android.content.Context;
 
 import f2.g_2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import f2.i_2;
 
 public class a_2 extends c_2 {
-    public a_2(Context context, k2.a_2 taskExecutor, int kind) {
+    public a_2(Context context, TaskExecutor taskExecutor, int kind) {
         super(trackerOf(i_2.l(context, taskExecutor), kind));
     }
 

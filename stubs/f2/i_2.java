@@ -4,6 +4,8 @@ package f2;
 
 import android.content.Context;
 
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 public class i_2 {
     private static i_2 instance;
 
@@ -12,7 +14,7 @@ public class i_2 {
     public final g_2 storageNotLow = new g_2();
     public final g_2 i = new g_2();
 
-    public static synchronized i_2 l(Context context, k2.a_2 taskExecutor) {
+    public static synchronized i_2 l(Context context, TaskExecutor taskExecutor) {
         if (instance == null) {
             instance = new i_2();
         }

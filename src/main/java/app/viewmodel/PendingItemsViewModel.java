@@ -1,13 +1,13 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.work.n_2;
+import androidx.work.Logger;
 
 import p.l_2;
 
 public final class PendingItemsViewModel extends ViewModel {
 
-    public static final n_2 LOGGER = new n_2(1);
+    public static final Logger LOGGER = new Logger.LogcatLogger(1);
 
     public final l_2 items;
 

@@ -2,7 +2,9 @@ package app.work.constraints;
 
 import android.content.Context;
 
-import androidx.work.n_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import e2.d_2;
 import e2.e_2;
@@ -17,14 +19,14 @@ import java.util.Collection;
  * happens under lock.
  */
 public final class WorkConstraintsTracker implements e2.b_2 {
-    public static final String TAG = n_2.k("WorkConstraintsTracker");
-    public final b_2 listener;
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
+    public final WorkConstraintsCallback listener;
     public final e2.c_2[] constraintControllers;
     public final Object lock;
 
     public WorkConstraintsTracker(Context context,
-            k2.a_2 taskExecutor,
-            b_2 listener) {
+            TaskExecutor taskExecutor,
+            WorkConstraintsCallback listener) {
         // Controllers receive only the application context, never the caller's own context.
         Context appContext = context.getApplicationContext();
         this.listener = listener;
@@ -49,7 +51,7 @@ public final class WorkConstraintsTracker implements e2.b_2 {
             for (e2.c_2 constraintController : constraintControllers) {
                 if (constraintController.b != null && constraintController.b(constraintController.b)
                         && constraintController.a.contains(workSpecId)) {
-                    n_2.h().e(TAG,
+                    Logger.get().debug(TAG,
                             String.format("Work %s constrained by %s", workSpecId,
                                     constraintController.getClass().getSimpleName()));
                     return false;

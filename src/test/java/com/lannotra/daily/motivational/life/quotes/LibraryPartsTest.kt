@@ -9,7 +9,6 @@ import app.listeners.MultiActionClickListener
 import app.swipe.SwipeDismissDragCallback
 import app.viewmodel.ViewModelStoreFactory
 import app.work.constraints.WorkConstraintsTracker
-import app.work.constraints.b_2
 import callbacks.DismissCallback
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.lannotra.daily.motivational.life.quotes.activities.MoreActivity
@@ -26,6 +25,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.work.impl.constraints.WorkConstraintsCallback
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import org.robolectric.shadows.ShadowLog
 import snackbar.BarManager
 import snackbar.TransientBar
@@ -96,9 +97,13 @@ class LibraryPartsTest : AppTest() {
 
     @Test
     fun workConstraintsTrackerAnswersFromTheTrackedConstraints() {
-        val trackers = i_2.l(app, k2.a_2())
+        val executor = WorkManagerTaskExecutor { it.run() }
+        val trackers = i_2.l(app, executor)
         listOf(trackers.batteryCharging, trackers.batteryNotLow, trackers.storageNotLow, trackers.i).forEach { it.setMet(true) }
-        val tracker = WorkConstraintsTracker(app, k2.a_2(), object : b_2 {})
+        val tracker = WorkConstraintsTracker(app, executor, object : WorkConstraintsCallback {
+            override fun onAllConstraintsMet(workSpecIds: List<String>) {}
+            override fun onAllConstraintsNotMet(workSpecIds: List<String>) {}
+        })
         tracker.replaceWorkSpecs(listOf("w1"))
         tracker.constraintControllers.forEach {
             assertEquals(setOf("w1"), it.a)
