@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * The loader manager of an owner: holds the PendingItemsViewModel kept in the owner's store.
  */
-public final class c_2 {
+public final class PendingItemsLoaderManager {
     public final LifecycleOwner owner;
     public final PendingItemsViewModel viewModel;
 
-    public c_2(LifecycleOwner owner, ViewModelStore store) {
+    public PendingItemsLoaderManager(LifecycleOwner owner, ViewModelStore store) {
         this.owner = owner;
         this.viewModel = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
                 .get(PendingItemsViewModel.class);
