@@ -23,14 +23,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static AppCompatActivity activity;
     public static ProgressDialog progressDialog;
-    public com.facebook.ads.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public Context context;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         activity = this;
         context = this;
-        new Handler();
         // setContentView must follow super.onCreate, and setupViews must come after setContentView
         // so the views it looks up already exist.
         super.onCreate(savedInstanceState);
