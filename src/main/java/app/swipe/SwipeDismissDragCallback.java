@@ -34,10 +34,10 @@ public final class SwipeDismissDragCallback extends DragCallback {
         boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
         int min;
         int max;
-        // The allowed range is one child width from initialX: behavior.e 0 extends it toward the
-        // end side, 1 toward the start side, other values both sides. Example: LTR, e 0, initialX
+        // The allowed range is one child width from initialX: swipeDirection 0 extends it toward the
+        // end side, 1 toward the start side, other values both sides. Example: LTR, 0, initialX
         // 0, width 300 clamps left to 0..300.
-        if (behavior.e == 0) {
+        if (behavior.swipeDirection == 0) {
             if (isRtl) {
                 min = this.initialX - child.getWidth();
                 max = this.initialX;
@@ -45,7 +45,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
                 min = this.initialX;
                 max = min + child.getWidth();
             }
-        } else if (behavior.e != 1) {
+        } else if (behavior.swipeDirection != 1) {
             min = this.initialX - child.getWidth();
             max = this.initialX + child.getWidth();
         } else if (!isRtl) {
@@ -78,16 +78,16 @@ public final class SwipeDismissDragCallback extends DragCallback {
         ViewParent parent = capturedChild.getParent();
         if (parent != null) {
             SwipeDismissBehavior behavior = this.behavior;
-            // behavior.d is true only while requestDisallowInterceptTouchEvent runs.
-            behavior.d = true;
+            // requestingDisallowInterceptTouchEvent is true only while the parent is being asked.
+            behavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            behavior.d = false;
+            behavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
     @Override
     public final void onDragStateChanged(int state) {
-        DismissCallback callback = this.behavior.b;
+        DismissCallback callback = this.behavior.dismissCallback;
         if (callback != null) {
             // States 1 and 2 pause the bar's timeout and state 0 restores it; other states, or a
             // missing callback, do nothing.
@@ -104,12 +104,13 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
     @Override
     public final void onPositionChanged(View child, int left, int transX) {
-        // Alpha stays 1 up to width*g from initialX, is 0 from width*h on, and falls linearly
-        // between. Example: width 400, g 0.1, h 0.6 fades over 40..240 px, so 140 px gives 0.5.
+        // Alpha stays 1 up to width*alphaStartSwipeDistance from initialX, is 0 from
+        // width*alphaEndSwipeDistance on, and falls linearly between. Example: width 400, 0.1 and 0.6
+        // fade over 40..240 px, so 140 px gives 0.5.
         float fadeStart = (float) child.getWidth();
         SwipeDismissBehavior behavior = this.behavior;
-        fadeStart *= behavior.g;
-        float fadeEnd = (float) child.getWidth() * behavior.h;
+        fadeStart *= behavior.alphaStartSwipeDistance;
+        float fadeEnd = (float) child.getWidth() * behavior.alphaEndSwipeDistance;
         float distance = (float) Math.abs(left - this.initialX);
         float alpha;
         if (distance <= fadeStart) {
@@ -131,11 +132,11 @@ public final class SwipeDismissDragCallback extends DragCallback {
         int width = child.getWidth();
         SwipeDismissBehavior behavior = this.behavior;
         boolean dismiss;
-        // A non-zero velocity decides by direction alone: behavior.e 2 always dismisses, 0 only
+        // A non-zero velocity decides by direction alone: swipeDirection 2 always dismisses, 0 only
         // toward the end side, 1 only toward the start side, other values never.
         if (xVel != 0.0F) {
             boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
-            int direction = behavior.e;
+            int direction = behavior.swipeDirection;
             if (direction == 2) {
                 dismiss = true;
             } else if (direction == 0) {
@@ -147,8 +148,8 @@ public final class SwipeDismissDragCallback extends DragCallback {
             }
         } else {
             int distance = child.getLeft() - this.initialX;
-            // Example: width 300 and f 0.5 mean a drag of 150 px or more either way dismisses.
-            int threshold = Math.round((float) child.getWidth() * behavior.f);
+            // Example: width 300 and threshold 0.5 mean a drag of 150 px or more either way dismisses.
+            int threshold = Math.round((float) child.getWidth() * behavior.dragDismissThreshold);
             dismiss = Math.abs(distance) >= threshold;
         }
 
@@ -163,11 +164,11 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
         // If settling starts, the runnable finishes it on later frames; if it does not, a
         // dismissal is reported at once.
-        if (behavior.a.settleAt(targetLeft, child.getTop())) {
+        if (behavior.dragHelper.settleAt(targetLeft, child.getTop())) {
             SwipeSettleRunnable settleRunnable = new SwipeSettleRunnable(behavior, child, dismiss);
             ViewCompat.postOnAnimation(child, settleRunnable);
         } else if (dismiss) {
-            DismissCallback callback = behavior.b;
+            DismissCallback callback = behavior.dismissCallback;
             if (callback != null) {
                 callback.onDismiss(child);
             }
@@ -179,13 +180,13 @@ public final class SwipeDismissDragCallback extends DragCallback {
         int capturedPointerId = this.activePointerId;
         boolean pointerMatches;
         // Only the pointer that captured the view, or any pointer when none has, may capture it,
-        // and behavior.r must also accept the child.
+        // and behavior.canSwipeDismissView must also accept the child.
         if (capturedPointerId == -1 || capturedPointerId == pointerId) {
             pointerMatches = true;
         } else {
             pointerMatches = false;
         }
 
-        return pointerMatches && this.behavior.r(child);
+        return pointerMatches && this.behavior.canSwipeDismissView(child);
     }
 }

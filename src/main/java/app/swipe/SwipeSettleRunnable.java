@@ -27,7 +27,7 @@ public final class SwipeSettleRunnable implements Runnable {
     @Override
     public void run() {
         SwipeDismissBehavior behavior = this.behavior;
-        DragHelper dragHelper = behavior.a;
+        DragHelper dragHelper = behavior.dragHelper;
         // Reposts itself every animation frame while settling continues; a null helper ends the
         // loop at once.
         if (dragHelper != null && dragHelper.continueSettling()) {
@@ -37,7 +37,7 @@ public final class SwipeSettleRunnable implements Runnable {
             // callback is set.
             if (dismissOnEnd) {
                 behavior = this.behavior;
-                DismissCallback callback = behavior.b;
+                DismissCallback callback = behavior.dismissCallback;
                 if (callback != null) {
                     callback.onDismiss(this.view);
                     return;

@@ -10,21 +10,21 @@ import draghelper.DragHelper;
 
 public class SwipeDismissBehavior {
     /** Moves and settles the dragged view. */
-    public DragHelper a;
+    public DragHelper dragHelper;
     /** Told when the view is swiped away. */
-    public DismissCallback b;
+    public DismissCallback dismissCallback;
     /** True while the parent is being asked not to intercept touches. */
-    public boolean d;
+    public boolean requestingDisallowInterceptTouchEvent;
     /** Swipe direction: 0 toward the end, 1 toward the start, 2 either way. */
-    public int e = 2;
+    public int swipeDirection = 2;
     /** Share of the width a release must cover to dismiss. */
-    public float f = 0.5f;
+    public float dragDismissThreshold = 0.5f;
     /** Fade start and end, as shares of the width. */
-    public float g = 0.1f;
-    public float h = 0.6f;
+    public float alphaStartSwipeDistance = 0.1f;
+    public float alphaEndSwipeDistance = 0.6f;
 
     /** Whether this view may be swiped away; any view may. */
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

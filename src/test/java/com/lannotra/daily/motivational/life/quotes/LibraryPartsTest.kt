@@ -44,16 +44,16 @@ class LibraryPartsTest : AppTest() {
         val bar = TransientBar()
         var dismissed: View? = null
         val behavior = SwipeDismissBehavior()
-        behavior.b = object : DismissCallback() {
+        behavior.dismissCallback = object : DismissCallback() {
             override fun onDismiss(view: View) {
                 dismissed = view
             }
         }.apply { owner = bar }
-        behavior.a = DragHelper(parent, SwipeDismissDragCallback(behavior))
+        behavior.dragHelper = DragHelper(parent, SwipeDismissDragCallback(behavior))
         var time = 0L
         fun touch(action: Int, x: Float) {
             time += 1000
-            behavior.a.viewDragHelper.processTouchEvent(MotionEvent.obtain(0, time, action, x, 50f, 0))
+            behavior.dragHelper.viewDragHelper.processTouchEvent(MotionEvent.obtain(0, time, action, x, 50f, 0))
         }
         val paused = BarManager.getInstance().pausedCallbacks
 
