@@ -3,16 +3,16 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.work.Logger;
 
-import p.l_2;
+import collection.SparseValues;
 
 public final class PendingItemsViewModel extends ViewModel {
 
     public static final Logger LOGGER = new Logger.LogcatLogger(1);
 
-    public final l_2 items;
+    public final SparseValues items;
 
     public PendingItemsViewModel() {
-        items = new l_2();
+        items = new SparseValues();
     }
 
     /**
@@ -20,17 +20,16 @@ public final class PendingItemsViewModel extends ViewModel {
      */
     @Override
     public void onCleared() {
-        l_2 items = this.items;
-        int size = items.i;
+        int size = items.size;
         // A remaining entry cannot be released here and fails with a NullPointerException.
         if (size > 0) {
-            a7.b_2.A(items.h[0]);
+            a7.b_2.A(items.values[0]);
             throw null;
         }
-        Object[] values = items.h;
+        Object[] values = items.values;
         for (int index = 0; index < size; index++) {
             values[index] = null;
         }
-        items.i = 0;
+        items.size = 0;
     }
 }

@@ -86,12 +86,12 @@ class LibraryPartsTest : AppTest() {
         assertSame(owner, manager.owner)
         assertSame(manager.viewModel, ViewModelStoreFactory.create(owner).viewModel)
         owner.viewModelStore.clear()
-        assertEquals(0, manager.viewModel.items.i)
+        assertEquals(0, manager.viewModel.items.size)
         val next = ViewModelStoreFactory.create(owner).viewModel
         assertNotSame(manager.viewModel, next)
 
-        next.items.h[0] = "left"
-        next.items.i = 1
+        next.items.values[0] = "left"
+        next.items.size = 1
         assertThrows(NullPointerException::class.java) { owner.viewModelStore.clear() }
     }
 
