@@ -23,7 +23,7 @@ public final class DetailClickAction implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 activity.startActivity(
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                 return;
             default:

@@ -34,11 +34,11 @@ public final class MoreClickAction implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(shareIntent, "Choose an app"));
                 return;
             case 2:
-                activity.startActivity(new Intent("android.intent.action.VIEW",
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(activity.getString(R.string.privacy_policy_url))));
                 return;
             case 3:
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeLink)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink)));
                 return;
             default:
                 activity.setPendingAction("back_press");

@@ -114,7 +114,7 @@ public final class DetailQuotesLoader implements Runnable {
                 // Items are appended to activity.quoteItems, not replacing it, so running mode 1
                 // twice repeats them.
                 activity.quoteItems.addAll(Lists.toItemList(activity.quotes));
-                LinearLayoutManager manager = new LinearLayoutManager(activity, 1, false);
+                LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 QuoteAdapter adapter = new QuoteAdapter(activity, activity.quoteItems, activity, 0);
                 activity.recyclerView.setAdapter(adapter);
                 activity.recyclerView.setHasFixedSize(true);
@@ -124,7 +124,7 @@ public final class DetailQuotesLoader implements Runnable {
             // This mode skips the database and attaches an adapter over whatever
             // activity.quoteItems already holds.
             default:
-                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, 1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 QuoteAdapter quoteAdapter = new QuoteAdapter(activity, activity.quoteItems, activity, 0);
                 activity.recyclerView.setAdapter(quoteAdapter);
                 activity.recyclerView.setHasFixedSize(true);

@@ -30,7 +30,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 activity.startActivity(
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                 dialog.dismiss();
         }

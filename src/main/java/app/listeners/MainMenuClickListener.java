@@ -27,7 +27,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 				return;
 			default:
 				activity.startActivity(
-						new Intent("android.intent.action.VIEW",
+						new Intent(Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
 		}
 	}

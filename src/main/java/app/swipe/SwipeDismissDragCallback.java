@@ -13,6 +13,7 @@ import snackbar.BarManager;
 import snackbar.TransientBar;
 
 import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Drag callback for swipe dismiss: lets the view be dragged horizontally, fades it with the
@@ -31,7 +32,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
     @Override
     public final int clampHorizontal(View child, int left) {
-        boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int min;
         int max;
         // The allowed range is one child width from initialX: swipeDirection 0 extends it toward the
@@ -89,10 +90,10 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public final void onDragStateChanged(int state) {
         DismissCallback callback = this.behavior.dismissCallback;
         if (callback != null) {
-            // States 1 and 2 pause the bar's timeout and state 0 restores it; other states, or a
+            // Dragging and settling pause the bar's timeout and idle restores it; other states, or a
             // missing callback, do nothing.
-            if (state != 0) {
-                if (state == 1 || state == 2) {
+            if (state != ViewDragHelper.STATE_IDLE) {
+                if (state == ViewDragHelper.STATE_DRAGGING || state == ViewDragHelper.STATE_SETTLING) {
                     BarManager.getInstance().pauseTimeout(((TransientBar) callback.owner).managerCallback);
                 }
             } else {
@@ -135,7 +136,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // A non-zero velocity decides by direction alone: swipeDirection 2 always dismisses, 0 only
         // toward the end side, 1 only toward the start side, other values never.
         if (xVel != 0.0F) {
-            boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
             int direction = behavior.swipeDirection;
             if (direction == 2) {
                 dismiss = true;
